@@ -268,8 +268,7 @@ public class RCIFinancialProxy implements IRCIFinancialProxy {
 	}
 
 	public void SetQueryString(String[] params) throws RCIFinancialProxyException {
-		// The params argument is not passed on; the call always sends an empty array.
-		helper.callMethodWithSynhronization("SetQueryString",new String[]{});
+		helper.callMethodWithSynhronization("SetQueryString",params);
 	}
 
 	public void UpdateDefaultOffer() throws RCIFinancialProxyException {

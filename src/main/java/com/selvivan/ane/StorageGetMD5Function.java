@@ -4,6 +4,7 @@ import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -47,9 +48,8 @@ public class StorageGetMD5Function implements FREFunction {
 
         try{
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            // Uses the platform default charset, so non-ASCII input hashes differently across
-            // charsets.
-            digest.update(input.getBytes());
+            // Hashes the UTF-8 bytes, as Android's default charset gives them, on any platform.
+            digest.update(input.getBytes(StandardCharsets.UTF_8));
 
             byte messageDigest[] = digest.digest();
 

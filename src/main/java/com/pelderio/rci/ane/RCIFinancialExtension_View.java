@@ -16,6 +16,7 @@ import com.pelderio.rci.IRCIFinancialProxyObserver;
 import com.pelderio.rci.RCIFinancialProxy;
 import com.pelderio.rci.RCIFinancialProxyEvent;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -43,6 +44,10 @@ public class RCIFinancialExtension_View implements FREFunction, IRCIFinancialPro
 			Object resultObject = method.invoke(this, (RCIFinancialExtension_Context) context, params);
 			// The result is wrapped in '!' marks. For example, a void method gives "!null!".
 			msg += "!" + resultObject + "!";
+		} catch (InvocationTargetException e) {
+			// The called method's own exception, such as NumberFormatException, gives the message.
+			msg += e.getCause().getMessage();
+			e.printStackTrace();
 		} catch (Exception e) {
 			msg += e.getMessage();
 			e.printStackTrace();
@@ -84,12 +89,13 @@ public class RCIFinancialExtension_View implements FREFunction, IRCIFinancialPro
 			_webView = new WebView(context.getActivity());
 			_webView.getSettings().setJavaScriptEnabled(true);
 			 _webView.setLayoutParams(lp);
-			 // The x and y offsets are applied as padding, not as a position.
-			 _webView.setPadding(x, y, 0, 0);
+			 // Places the view at x, y.
+			 _webView.setX(x);
+			 _webView.setY(y);
 		 			
 			context.rciFinancialProxy = new RCIFinancialProxy(_webView);
 			context.rciFinancialProxy.addRCIFinancialProxyObserver(this);
-			context.rciFinancialProxy.loadUrl("https://wp.pl");
+			context.rciFinancialProxy.loadUrl(initRCIProxyURL);
 			
 			rootView.addView(_webView);
 			
@@ -102,13 +108,27 @@ public class RCIFinancialExtension_View implements FREFunction, IRCIFinancialPro
 	}
 	
 	public String updateWebViewLayout(RCIFinancialExtension_Context context, FREArray args) throws Exception {
-		throw new Exception("UnimplementedMethodException [updateWebViewLayout]");
+		// args layout is [methodName, x, y, width, height], parsed as initializeView parses them.
+		int x = Integer.parseInt(args.getObjectAt(1).getAsString());
+		int y = Integer.parseInt(args.getObjectAt(2).getAsString());
+		int W = Integer.parseInt(args.getObjectAt(3).getAsString());
+		int H = Integer.parseInt(args.getObjectAt(4).getAsString());
+		
+		WebView webView = context.rciFinancialProxy.getSimulatorWebView();
+		ViewGroup.LayoutParams lp = webView.getLayoutParams();
+		lp.width = W;
+		lp.height = H;
+		webView.setLayoutParams(lp);
+		webView.setX(x);
+		webView.setY(y);
+		
+		return "_" + webView;
 	}
 	
 	public void destroyWebView(RCIFinancialExtension_Context context, FREArray args) {
 		
-		// This only detaches this observer and drops the proxy, so the next initializeView builds
-		// a new WebView.
+		// Removes the WebView from the window, detaches this observer and drops the proxy, so the
+		// next initializeView builds a new WebView.
 		if(context.rciFinancialProxy != null) {
 			Activity activity = RCIFinancialExtension.context.getActivity();
 			
@@ -116,6 +136,7 @@ public class RCIFinancialExtension_View implements FREFunction, IRCIFinancialPro
 			LinearLayout ll = (LinearLayout) rootView.getChildAt(0);
 			FrameLayout fl = (FrameLayout) ll.getChildAt(1);
 			
+			rootView.removeView(context.rciFinancialProxy.getSimulatorWebView());
 			context.rciFinancialProxy.removeRCIFinancialProxyObserver(this);
 			context.rciFinancialProxy = null;
 			

@@ -1,12 +1,14 @@
 package com.pelderio.rci.async;
 
+import android.webkit.JavascriptInterface;
+
 import com.pelderio.rci.RCIFinancialProxy;
 import com.pelderio.rci.RCIFinancialProxyEvent;
 import com.pelderio.rci.RCIFinancialProxyException;
 
 import java.lang.reflect.Method;
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Calls JavaScript functions in the proxy's WebView through RCIHelper.exec, and matches each reply
@@ -14,7 +16,8 @@ import java.util.Set;
  */
 public class RCIHelper {
 	
-	private Set<AsynToken> tokens = new HashSet<AsynToken>();
+	// The page answers on its own thread while callers add and remove tokens.
+	private Set<AsynToken> tokens = ConcurrentHashMap.newKeySet();
 	private RCIFinancialProxy rciFinancialProxy;
 
 	public RCIHelper(RCIFinancialProxy rciFinancialProxy) {
@@ -36,15 +39,16 @@ public class RCIHelper {
 
 	public Object callMethodWithSynhronization(String methodName, Object[] args) throws RCIFinancialProxyException {
 		AsynToken token = callJSMethod(methodName, args);
-		tokens.add(token);
-		token.start();
 		try {
 			try {
 				synchronized (token) {
-					// Waits 6000 ms, longer than the 5000 ms token timeout, so the timeout fault
-					// normally arrives first. If the wait ends with no event, completionReason
-					// stays empty and the call throws below.
-					token.wait(6000);
+					// Waits only while no answer has come, and 6000 ms at most, longer than the
+					// 5000 ms token timeout, so the timeout fault normally arrives first. If the
+					// wait ends with no event, completionReason stays empty and the call throws
+					// below.
+					if (token.completionReason.equals("")) {
+						token.wait(6000);
+					}
 				}
 			} catch (InterruptedException e) {
 				throw new RCIFinancialProxyException(e);
@@ -76,6 +80,9 @@ public class RCIHelper {
 			Method faultHander = this.getClass().getMethod("faultHander", Object.class, AsynToken.class);
 
 			token.addResponder(new DelegateResponder(this, resultHandler, faultHander));
+			// Registered and started before the page is called, so that no answer comes first.
+			tokens.add(token);
+			token.start();
 			String params = "";
 			for (int i = 0; i < args.length; i++) {
 				// Each argument is escaped and single-quoted. For example, args {"a", "b'c"} give
@@ -108,16 +115,31 @@ public class RCIHelper {
 		// Only asynchronous results are forwarded to observers. Synchronous results are read from
 		// token.result by the waiting caller.
 		if (token.completionReason.equals(RCIFinancialProxyEvent.ASYNC_CALLBACK_RESULT)) {
-			rciFinancialProxy.notifyRCIFinancialProxyObservers(new RCIFinancialProxyEvent(token.completionReason, data));
+			rciFinancialProxy.notifyRCIFinancialProxyObservers(new RCIFinancialProxyEvent(token.completionReason, data, token.id));
 		}
 	}
 
 	public void faultHander(Object fault, AsynToken token) {
 		if (token.completionReason.equals(RCIFinancialProxyEvent.ERROR)) {
-			rciFinancialProxy.notifyRCIFinancialProxyObservers(new RCIFinancialProxyEvent(token.completionReason, fault));
+			rciFinancialProxy.notifyRCIFinancialProxyObservers(new RCIFinancialProxyEvent(token.completionReason, fault, token.id));
 		}
 	}
 
-	private class AndroidCaller {}
+	private class AndroidCaller {
+
+		/**
+		 * Called by the page with a call's token id, the answer's type (SYNC_CALLBACK_RESULT,
+		 * ASYNC_CALLBACK_RESULT or ERROR) and its JSON text; the answered token leaves the set.
+		 */
+		@JavascriptInterface
+		public void callback(String tokenId, String type, String data) {
+			for (AsynToken token : tokens) {
+				if (token.id.equals(tokenId)) {
+					tokens.remove(token);
+					token.processAsynInvoke(new RCIFinancialProxyEvent(type, data, tokenId));
+				}
+			}
+		}
+	}
 
 }
