@@ -93,7 +93,12 @@ public class RCIFinancialProxy implements IRCIFinancialProxy {
 
 	public boolean GetCalcMode() throws RCIFinancialProxyException {
 		final String url = (String) helper.callMethodWithSynhronization("GetCalcMode",new String[]{} );
-		return getJsonResultAsBoolean(url);
+		try{
+			return new JSONObject(url).getBoolean("result");
+		}
+		catch(JSONException e){
+			throw  new RCIFinancialProxyException(e);
+		}
 	}
 
 	public String GetDefaultOfferAttribute(String attribute) throws RCIFinancialProxyException {
@@ -327,8 +332,7 @@ public class RCIFinancialProxy implements IRCIFinancialProxy {
 		return null;
 	}
 	/**
-	 * Also returns null on a parse failure, so the unboxing in GetCalcMode throws
-	 * NullPointerException in that case.
+	 * Also returns null on a parse failure.
 	 */
 	private Boolean getJsonResultAsBoolean(String json){
 		try {

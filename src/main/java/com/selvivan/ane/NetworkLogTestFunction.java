@@ -37,7 +37,7 @@ public class NetworkLogTestFunction implements FREFunction {
             Log.i(tag,"Network log test "+value);
 
         } catch (Exception e) {
-            Log.d(tag, e.getMessage());
+            Log.d(tag, String.valueOf(e.getMessage()));
             e.printStackTrace();
         }
 

@@ -39,10 +39,10 @@ public class RCIFinancialExtension_Bridge implements FREFunction {
 			}
 			
 		} catch (Exception e) {
-			// Any failure reaches the caller as the exception message, not as an error, so callers
-			// cannot tell a message from a result.
-			msg = e.getMessage();
+			// Any failure answers null, which no result or token id is, so callers can tell it
+			// from a result; a fault of the page also comes as an ERROR status event.
 			e.printStackTrace();
+			return null;
 		}
 
 		try {

@@ -62,6 +62,8 @@ public class AsynToken {
 		 * a fault.
 		 */
 		public void run() {
+			// The timeout event carries no token id, so the timer is cancelled here to end its thread.
+			timer.cancel();
 			processAsynInvoke(new RCIFinancialProxyEvent(RCIFinancialProxyEvent.ERROR, "{result:\"TimeOut " + AsynToken.this.id + "\"}"));
 		}
 	}

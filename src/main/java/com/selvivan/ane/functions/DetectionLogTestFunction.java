@@ -38,7 +38,7 @@ public class DetectionLogTestFunction implements FREFunction {
             Log.i(tag,"Detection log test "+value);
 
         } catch (Exception e) {
-            Log.d(tag, e.getMessage());
+            Log.d(tag, String.valueOf(e.getMessage()));
             e.printStackTrace();
         }
 

@@ -2,6 +2,7 @@ package com.pelderio.rci.ane;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,9 +113,9 @@ public class RCIFinancialExtensionTest {
     }
 
     @Test
-    public void bridgeAnswersAnErrorAsTheExceptionsMessage() throws Exception {
+    public void bridgeAnswersNullOnAnErrorThatComesAsAStatusEvent() throws Exception {
         call("view", "[initializeView," + URL + ",0,0,300,200]");
-        assertEquals("ERROR [GetParam:  Brand] fault: {\"result\":\"Nothing stored under Brand\"}",
-                call("bridge", "[GetParam,true,Brand]"));
+        assertNull(host.call("com.pelderio.rci.ane.RCIFinancialExtension", "bridge", AirHost.argument("[GetParam,true,Brand]")));
+        assertEquals("ERROR {\"result\":\"Nothing stored under Brand\"}", statusEvents.poll(5, TimeUnit.SECONDS));
     }
 }
