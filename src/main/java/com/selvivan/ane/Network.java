@@ -24,7 +24,7 @@ public class Network implements FREExtension {
      * Create a new context
      */
     @Override
-    public FREContext createContext(String arg0) {
+    public FREContext createContext(String contextType) {
         // Logs each request, including those that reuse the cached context.
         Log.i(tag, "Creating context");
 

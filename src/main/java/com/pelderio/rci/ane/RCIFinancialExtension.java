@@ -12,7 +12,7 @@ public class RCIFinancialExtension implements FREExtension {
 	
 	public void initialize() {}
 	
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		// Each new context replaces this static one, and the view code uses it to reach the
 		// activity and to dispatch events, so only the latest context gets them.
 		context = new RCIFinancialExtension_Context();
