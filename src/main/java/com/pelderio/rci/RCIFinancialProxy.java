@@ -45,11 +45,11 @@ public class RCIFinancialProxy implements IRCIFinancialProxy {
 	 * Builds its own WebView; the caller still has to attach getSimulatorWebView() to a layout for
 	 * it to show.
 	 */
-	public RCIFinancialProxy(Activity actitity) {
+	public RCIFinancialProxy(Activity activity) {
 		this();
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		this._webView = new WebView(actitity);
+		this._webView = new WebView(activity);
 		this._webView.getSettings().setJavaScriptEnabled(true);
 		this._webView.setLayoutParams(params);
 		// Gives the view a non-zero size even while content is still empty.
@@ -66,16 +66,13 @@ public class RCIFinancialProxy implements IRCIFinancialProxy {
 			// Synchronous calls return the "result" field as a String; asynchronous ones return an
 			// AsynToken whose result arrives later through observers.
 			if(sync){
-				final String url = (String) helper.callMethodWithSynhronization(methodName, args);
+				final String reply = (String) helper.callMethodWithSynhronization(methodName, args);
 				// A reply that is not JSON or has no "result" field surfaces as
 				// RCIFinancialProxyException, unlike the typed helpers below, which return null.
-				final JSONObject json =new  JSONObject (url );
-				final String result = json.getString("result");
-				return result;
+				return new JSONObject(reply).getString("result");
 			}
 			else{
-				final AsynToken asynToken = helper.callMethodAsynchronic(methodName, args);
-				return asynToken;
+				return helper.callMethodAsynchronic(methodName, args);
 			}
 		}
 		catch(JSONException e){
@@ -87,14 +84,14 @@ public class RCIFinancialProxy implements IRCIFinancialProxy {
 
 	
 	public String AddMultiDefaultOfferSet(String[] args) throws RCIFinancialProxyException {
-		final String url = (String) helper.callMethodWithSynhronization("AddMultiDefaultOfferSet",args);
-		return getJsonResultAsString( url);
+		final String result = (String) helper.callMethodWithSynhronization("AddMultiDefaultOfferSet",args);
+		return getJsonResultAsString( result);
 	}
 
 	public boolean GetCalcMode() throws RCIFinancialProxyException {
-		final String url = (String) helper.callMethodWithSynhronization("GetCalcMode",new String[]{} );
+		final String result = (String) helper.callMethodWithSynhronization("GetCalcMode",new String[]{} );
 		try{
-			return new JSONObject(url).getBoolean("result");
+			return new JSONObject(result).getBoolean("result");
 		}
 		catch(JSONException e){
 			throw  new RCIFinancialProxyException(e);
@@ -102,15 +99,15 @@ public class RCIFinancialProxy implements IRCIFinancialProxy {
 	}
 
 	public String GetDefaultOfferAttribute(String attribute) throws RCIFinancialProxyException {
-		final String url = (String) helper.callMethodWithSynhronization("GetDefaultOfferAttribute",new String[]{attribute} );
-		return getJsonResultAsString( url);
+		final String result = (String) helper.callMethodWithSynhronization("GetDefaultOfferAttribute",new String[]{attribute} );
+		return getJsonResultAsString( result);
 	}
 
 	public JSONObject GetDefaultOfferRequestParam(String attribute) throws RCIFinancialProxyException {
 		try{
-			final String url = (String) helper.callMethodWithSynhronization("GetDefaultOfferRequestParam",new String[]{attribute} );
+			final String result = (String) helper.callMethodWithSynhronization("GetDefaultOfferRequestParam",new String[]{attribute} );
 			// The whole reply object is returned rather than its "result" field.
-			return new JSONObject(url);
+			return new JSONObject(result);
 		}
 		catch(JSONException e){
 			throw  new RCIFinancialProxyException(e);
@@ -118,45 +115,45 @@ public class RCIFinancialProxy implements IRCIFinancialProxy {
 	}
 
 	public String GetDefaultOfferText() throws RCIFinancialProxyException {
-		final String url = (String) helper.callMethodWithSynhronization("GetDefaultOfferText",new String[]{} );
-		return getJsonResultAsString(url);
+		final String result = (String) helper.callMethodWithSynhronization("GetDefaultOfferText",new String[]{} );
+		return getJsonResultAsString(result);
 	}
 
 	public String GetDefaultOfferTextElement(String ident) throws RCIFinancialProxyException {
-		final String url = (String) helper.callMethodWithSynhronization("GetDefaultOfferTextElement",new String[]{ident});
-		return getJsonResultAsString(url);
+		final String result = (String) helper.callMethodWithSynhronization("GetDefaultOfferTextElement",new String[]{ident});
+		return getJsonResultAsString(result);
 	}
 
 	public String GetDefaultOfferTextMonthlyPaymentText() throws RCIFinancialProxyException {
-		final String url = (String) helper.callMethodWithSynhronization("GetDefaultOfferTextMonthlyPaymentText",new String[]{});
-		return  getJsonResultAsString(url);
+		final String result = (String) helper.callMethodWithSynhronization("GetDefaultOfferTextMonthlyPaymentText",new String[]{});
+		return  getJsonResultAsString(result);
 	}
 
 	public String GetDefaultOfferTextMonthlyPaymentValue() throws RCIFinancialProxyException {
-		final String url = (String) helper.callMethodWithSynhronization("GetDefaultOfferTextMonthlyPaymentValue",new String[]{});
-		return getJsonResultAsString(url);
+		final String result = (String) helper.callMethodWithSynhronization("GetDefaultOfferTextMonthlyPaymentValue",new String[]{});
+		return getJsonResultAsString(result);
 	}
 
 	public String GetDefaultOfferURL() throws RCIFinancialProxyException {
-		final String url = (String) helper.callMethodWithSynhronization("GetDefaultOfferURL",new String[]{});
-		return getJsonResultAsString(url);
+		final String result = (String) helper.callMethodWithSynhronization("GetDefaultOfferURL",new String[]{});
+		return getJsonResultAsString(result);
 	}
 
 	public Boolean GetDelayedUpdateDefaultOffer() throws RCIFinancialProxyException {
-		final String url = (String) helper.callMethodWithSynhronization("GetDelayedUpdateDefaultOffer",new String[]{});
-		return getJsonResultAsBoolean(url);
+		final String result = (String) helper.callMethodWithSynhronization("GetDelayedUpdateDefaultOffer",new String[]{});
+		return getJsonResultAsBoolean(result);
 	}
 
 	public String GetLegalSentence(Boolean legalmessage) throws RCIFinancialProxyException {
 		// A null argument throws NullPointerException here, before any call is made.
-		final String url = (String) helper.callMethodWithSynhronization("GetLegalSentence",new String[]{legalmessage.toString()});
-		return getJsonResultAsString(url);
+		final String result = (String) helper.callMethodWithSynhronization("GetLegalSentence",new String[]{legalmessage.toString()});
+		return getJsonResultAsString(result);
 	}
 
 	public Object GetMultiDefaultOfferRequestParam(String ident, String attribute) throws RCIFinancialProxyException {
 		try{
-			final String url = (String) helper.callMethodWithSynhronization("GetMultiDefaultOfferRequestParam",new String[]{ident,attribute});
-			return new JSONObject(url);
+			final String result = (String) helper.callMethodWithSynhronization("GetMultiDefaultOfferRequestParam",new String[]{ident,attribute});
+			return new JSONObject(result);
 		}
 		catch(JSONException e){
 			throw  new RCIFinancialProxyException(e);
@@ -166,8 +163,8 @@ public class RCIFinancialProxy implements IRCIFinancialProxy {
 
 	public Object GetMultiDefaultOfferText(String ident) throws RCIFinancialProxyException {
 		try{
-			final String url = (String) helper.callMethodWithSynhronization("GetMultiDefaultOfferText",new String[]{ident});
-			return new JSONObject(url);
+			final String result = (String) helper.callMethodWithSynhronization("GetMultiDefaultOfferText",new String[]{ident});
+			return new JSONObject(result);
 		}
 		catch(JSONException e){
 			throw  new RCIFinancialProxyException(e);
@@ -177,8 +174,8 @@ public class RCIFinancialProxy implements IRCIFinancialProxy {
 	public Object GetMultiDefaultOfferTextElement(String ident, String paramName) throws RCIFinancialProxyException {
 		try{
 			
-			 final String url = (String) helper.callMethodWithSynhronization("GetMultiDefaultOfferTextElement",new String[]{ident,paramName});
-		return  new JSONObject(url);
+			 final String result = (String) helper.callMethodWithSynhronization("GetMultiDefaultOfferTextElement",new String[]{ident,paramName});
+		return  new JSONObject(result);
 		}
 		catch(JSONException e){
 			throw  new RCIFinancialProxyException(e);
@@ -187,8 +184,8 @@ public class RCIFinancialProxy implements IRCIFinancialProxy {
 
 	public Object GetMultiDefaultOfferTextMonthlyPaymentText(String ident) throws RCIFinancialProxyException {
 		try{
-		final String url = (String) helper.callMethodWithSynhronization("GetMultiDefaultOfferTextMonthlyPaymentText",new String[]{ident});
-		return new JSONObject(url);
+		final String result = (String) helper.callMethodWithSynhronization("GetMultiDefaultOfferTextMonthlyPaymentText",new String[]{ident});
+		return new JSONObject(result);
 		}
 		catch(JSONException e){
 			throw  new RCIFinancialProxyException(e);
@@ -229,13 +226,11 @@ public class RCIFinancialProxy implements IRCIFinancialProxy {
 	 * Returns right away; callers match the token against the tokenId of later events.
 	 */
 	public AsynToken  LoadSimulator() throws RCIFinancialProxyException {
-		final AsynToken  asynToken = helper.callMethodAsynchronic("LoadSimulator",new String[]{});
-		return asynToken;
+		return helper.callMethodAsynchronic("LoadSimulator",new String[]{});
 	}
 
 	public AsynToken ReloadSimulator() throws RCIFinancialProxyException {
-		final AsynToken  asynToken = helper.callMethodAsynchronic("ReloadSimulator",new String[]{});
-		return asynToken;
+		return helper.callMethodAsynchronic("ReloadSimulator",new String[]{});
 	}
 
 	public void Reset() throws RCIFinancialProxyException {
@@ -243,8 +238,8 @@ public class RCIFinancialProxy implements IRCIFinancialProxy {
 	}
 
 	public Boolean ResetMultiDefaultOfferSet(String ident) throws RCIFinancialProxyException {
-		final String url = (String) helper.callMethodWithSynhronization("ResetMultiDefaultOfferSet",new String[]{ident});
-		return getJsonResultAsBoolean(url);
+		final String result = (String) helper.callMethodWithSynhronization("ResetMultiDefaultOfferSet",new String[]{ident});
+		return getJsonResultAsBoolean(result);
 	}
 
 	public void ResetQueryString() throws RCIFinancialProxyException {
@@ -281,8 +276,8 @@ public class RCIFinancialProxy implements IRCIFinancialProxy {
 	}
 
 	public Boolean UpdateMultiDefaultOffer() throws RCIFinancialProxyException {
-		final String url = (String) helper.callMethodWithSynhronization("UpdateMultiDefaultOffer",new String[]{});
-		return getJsonResultAsBoolean(url);
+		final String result = (String) helper.callMethodWithSynhronization("UpdateMultiDefaultOffer",new String[]{});
+		return getJsonResultAsBoolean(result);
 	}
 
 	@Override
