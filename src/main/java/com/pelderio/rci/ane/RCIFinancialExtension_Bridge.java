@@ -24,8 +24,7 @@ public class RCIFinancialExtension_Bridge implements FREFunction {
 			Boolean isSynch = params.getObjectAt(1).getAsBool();
 			String[] stringParams = new String[(int) (params.getLength() - 2)];
 			for (int i = 0; i < stringParams.length; i++) {
-				String param = params.getObjectAt(i + 2).getAsString();
-				stringParams[i] = param;
+				stringParams[i] = params.getObjectAt(i + 2).getAsString();
 			}
 			
 			// A synchronous call returns its result string. An asynchronous call returns only the

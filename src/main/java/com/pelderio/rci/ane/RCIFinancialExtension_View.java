@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import com.adobe.fre.FREArray;
 import com.adobe.fre.FREContext;
@@ -41,7 +39,7 @@ public class RCIFinancialExtension_View implements FREFunction, IRCIFinancialPro
 			// FREArray) can be called this way. Any other name throws NoSuchMethodException, and
 			// its message is returned.
 			Method method = this.getClass().getDeclaredMethod(methodName, RCIFinancialExtension_Context.class, FREArray.class);
-			Object resultObject = method.invoke(this, (RCIFinancialExtension_Context) context, params);
+			Object resultObject = method.invoke(this, context, params);
 			// The result is wrapped in '!' marks. For example, a void method gives "!null!".
 			msg += "!" + resultObject + "!";
 		} catch (InvocationTargetException e) {
@@ -74,8 +72,8 @@ public class RCIFinancialExtension_View implements FREFunction, IRCIFinancialPro
 		String initRCIProxyURL = args.getObjectAt(1).getAsString();
 		int x = Integer.parseInt(args.getObjectAt(2).getAsString());
 		int y = Integer.parseInt(args.getObjectAt(3).getAsString());
-		int W = Integer.parseInt(args.getObjectAt(4).getAsString());
-		int H = Integer.parseInt(args.getObjectAt(5).getAsString());
+		int width = Integer.parseInt(args.getObjectAt(4).getAsString());
+		int height = Integer.parseInt(args.getObjectAt(5).getAsString());
 		
 		msg += context.rciFinancialProxy;
 		
@@ -84,7 +82,7 @@ public class RCIFinancialExtension_View implements FREFunction, IRCIFinancialPro
 		if(context.rciFinancialProxy == null) {
 
 			ViewGroup rootView = (ViewGroup) context.getActivity().getWindow().getDecorView();
-			ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(W, H);
+			ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(width, height);
 
 			_webView = new WebView(context.getActivity());
 			_webView.getSettings().setJavaScriptEnabled(true);
@@ -111,13 +109,13 @@ public class RCIFinancialExtension_View implements FREFunction, IRCIFinancialPro
 		// args layout is [methodName, x, y, width, height], parsed as initializeView parses them.
 		int x = Integer.parseInt(args.getObjectAt(1).getAsString());
 		int y = Integer.parseInt(args.getObjectAt(2).getAsString());
-		int W = Integer.parseInt(args.getObjectAt(3).getAsString());
-		int H = Integer.parseInt(args.getObjectAt(4).getAsString());
+		int width = Integer.parseInt(args.getObjectAt(3).getAsString());
+		int height = Integer.parseInt(args.getObjectAt(4).getAsString());
 		
 		WebView webView = context.rciFinancialProxy.getSimulatorWebView();
 		ViewGroup.LayoutParams lp = webView.getLayoutParams();
-		lp.width = W;
-		lp.height = H;
+		lp.width = width;
+		lp.height = height;
 		webView.setLayoutParams(lp);
 		webView.setX(x);
 		webView.setY(y);
@@ -133,8 +131,6 @@ public class RCIFinancialExtension_View implements FREFunction, IRCIFinancialPro
 			Activity activity = RCIFinancialExtension.context.getActivity();
 			
 			ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView();
-			LinearLayout ll = (LinearLayout) rootView.getChildAt(0);
-			FrameLayout fl = (FrameLayout) ll.getChildAt(1);
 			
 			rootView.removeView(context.rciFinancialProxy.getSimulatorWebView());
 			context.rciFinancialProxy.removeRCIFinancialProxyObserver(this);
