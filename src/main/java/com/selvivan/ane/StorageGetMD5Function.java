@@ -44,7 +44,7 @@ public class StorageGetMD5Function implements FREFunction {
      * MD5 Get hash
      */
     public String md5(String input) {
-        String m5 = "";
+        String hash = "";
 
         try{
             MessageDigest digest = MessageDigest.getInstance("MD5");
@@ -64,12 +64,12 @@ public class StorageGetMD5Function implements FREFunction {
                 hexString.append(h);
             }
 
-            m5 = hexString.toString();
+            hash = hexString.toString();
         }
         catch(NoSuchAlgorithmException e){
             e.printStackTrace();
         }
 
-        return m5;
+        return hash;
     }
 }

@@ -9,20 +9,20 @@ import java.lang.reflect.Method;
 public class DelegateResponder implements IResponder {
 	
 	private Method resultHandler;
-	private Method faultHander;
-	private Object forginInstance;
+	private Method faultHandler;
+	private Object foreignInstance;
 
-	public DelegateResponder(Object forginInstance, Method resultHandler, Method faultHander) {
-		this.forginInstance = forginInstance;
+	public DelegateResponder(Object foreignInstance, Method resultHandler, Method faultHandler) {
+		this.foreignInstance = foreignInstance;
 		this.resultHandler = resultHandler;
-		this.faultHander = faultHander;
+		this.faultHandler = faultHandler;
 	}
 
 	@Override
 	public void fault(Object faultInfo, AsynToken token) {
 		try {
 			// Failures inside the handler are only printed and never reach the token.
-			faultHander.invoke(forginInstance, faultInfo, token);
+			faultHandler.invoke(foreignInstance, faultInfo, token);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -31,7 +31,7 @@ public class DelegateResponder implements IResponder {
 	@Override
 	public void result(Object data, AsynToken token) {
 		try {
-			resultHandler.invoke(forginInstance, data, token);
+			resultHandler.invoke(foreignInstance, data, token);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -77,9 +77,9 @@ public class RCIHelper {
 		try {
 			AsynToken token = new AsynToken();
 			Method resultHandler = this.getClass().getMethod("resultHandler", Object.class, AsynToken.class);
-			Method faultHander = this.getClass().getMethod("faultHander", Object.class, AsynToken.class);
+			Method faultHandler = this.getClass().getMethod("faultHander", Object.class, AsynToken.class);
 
-			token.addResponder(new DelegateResponder(this, resultHandler, faultHander));
+			token.addResponder(new DelegateResponder(this, resultHandler, faultHandler));
 			// Registered and started before the page is called, so that no answer comes first.
 			tokens.add(token);
 			token.start();
